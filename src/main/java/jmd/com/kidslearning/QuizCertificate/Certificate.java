@@ -1,0 +1,48 @@
+package jmd.com.kidslearning.QuizCertificate;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import jmd.com.kidslearning.R;
+
+public class Certificate extends Activity{
+
+	private TextView tvCountExams;
+	private TextView tvGold;
+	private TextView tvSilver;
+	private TextView tvBronze;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.certificate);
+		
+		 tvCountExams=(TextView)findViewById(R.id.tvTotalSolveExam);
+		 tvGold=(TextView)findViewById(R.id.tvGold);
+		 tvSilver=(TextView)findViewById(R.id.tvSilver);
+		 tvBronze=(TextView)findViewById(R.id.tvBronze);
+		 
+		 DatabaseHandler db = new DatabaseHandler(this); 
+		 // Results saved with fewer than 10 answers are not counted here.
+		 String countExams=db.CountExams();
+		 // Counts only full 10-question results whose correct count is in the list, so 9 or 10
+		 // correct gives gold, 7 or 8 silver and 5 or 6 bronze. Scores of 4 or less appear in no
+		 // tally.
+		 String countCompletedExams=db.CountCertificate("9,10");
+		 String countCompletedExams1=db.CountCertificate("7,8");
+		 String countCompletedExams2=db.CountCertificate("5,6");
+	
+		tvCountExams.setText("कुल "+countExams+" परीक्षाओं में जीते गये पदक");
+		tvGold.setText(countCompletedExams);
+		tvSilver.setText(countCompletedExams1);
+		tvBronze.setText(countCompletedExams2);
+		 
+		
+		
+	}
+	
+	
+	
+	
+
+}
