@@ -91,6 +91,10 @@ public class DisplayImageByCatorery extends Activity implements TextToSpeech.OnI
                         if(SelectedImage.equals("fruit")||SelectedImage.equals("flower")||SelectedImage.equals("vegetable")||
                                 SelectedImage.equals("vehicle")||SelectedImage.equals("animals")||SelectedImage.equals("computer")||
                                 SelectedImage.equals("electronic")||SelectedImage.equals("games")) {
+                            // Quiz reads its category from the application object, so this one is stored there
+                            GlobelVariable globelVariable=(GlobelVariable)getApplicationContext();
+                            for(int id=1;id<=11&&!SelectedImage.equals(globelVariable.getSelectedImage());id++)
+                                globelVariable.setImageName_TotalImage(id);
                             Intent intent = new Intent(this, Quiz.class);
                             intent.putExtra("SelectedImage", SelectedImage);
                             startActivity(intent);
