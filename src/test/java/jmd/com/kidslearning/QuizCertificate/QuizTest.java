@@ -5,11 +5,13 @@ import static jmd.com.kidslearning.Screens.follow;
 import static jmd.com.kidslearning.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.res.Resources;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
@@ -89,6 +92,21 @@ public class QuizTest {
         assertEquals(category, row.get("catogery"));
         assertEquals(total + " " + right + " " + wrong,
                 row.get("totalquestion") + " " + row.get("correctquestion") + " " + row.get("wrongquestion"));
+    }
+
+    /** Every picture that a question bank shows, with its clip, exists. */
+    @Test
+    public void everyItemThatTheQuestionBanksShowHasItsPictureAndClip() {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        for (String category : new String[] { "fruit", "vegetable", "vehicle", "animals", "computer", "electronic", "games" }) {
+            Questions bank = new Questions(category);
+            for (int k = 0; k < bank.getLength(); k++) {
+                for (int item : new int[] { bank.getChoice1(k), bank.getChoice2(k), bank.getChoice3(k), bank.getChoice4(k) }) {
+                    assertNotEquals(category + item, 0, resources.getIdentifier("jmd.com.kidslearning:drawable/" + category + item, null, null));
+                    assertNotEquals(category + item, 0, resources.getIdentifier("jmd.com.kidslearning:raw/" + category + item, null, null));
+                }
+            }
+        }
     }
 
     @Test
