@@ -46,6 +46,16 @@ public final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The grid, opened by the start screen's Study button. */
+    public static MainActivity2 grid() {
+        return follow(click(Robolectric.setupActivity(MainActivity.class), R.id.btnStudy), MainActivity2.class);
+    }
+
+    /** Teaching, opened by a picture of the grid and Start on its about screen. */
+    public static Teaching teaching(int picture) {
+        return follow(click(follow(click(grid(), picture), AboutCategory.class), R.id.btnStart), Teaching.class);
+    }
+
     public static <T extends Activity> T click(T screen, int id) {
         screen.findViewById(id).performClick();
         return screen;

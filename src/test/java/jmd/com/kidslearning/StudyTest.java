@@ -2,6 +2,8 @@ package jmd.com.kidslearning;
 
 import static jmd.com.kidslearning.Screens.click;
 import static jmd.com.kidslearning.Screens.follow;
+import static jmd.com.kidslearning.Screens.grid;
+import static jmd.com.kidslearning.Screens.teaching;
 import static jmd.com.kidslearning.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.graphics.drawable.ColorDrawable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -33,16 +34,6 @@ public class StudyTest {
     @Before
     public void setUp() throws Exception {
         Screens.reset();
-    }
-
-    /** The grid, opened by the start screen's Study button. */
-    private static MainActivity2 grid() {
-        return follow(click(Robolectric.setupActivity(MainActivity.class), R.id.btnStudy), MainActivity2.class);
-    }
-
-    /** Teaching, opened by a picture of the grid and Start on its about screen. */
-    private static Teaching teaching(int picture) {
-        return follow(click(follow(click(grid(), picture), AboutCategory.class), R.id.btnStart), Teaching.class);
     }
 
     @Test

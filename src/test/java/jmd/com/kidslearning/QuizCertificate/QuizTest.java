@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.HashMap;
 import java.util.List;
 
-import jmd.com.kidslearning.AboutCategory;
 import jmd.com.kidslearning.GlobelVariable;
 import jmd.com.kidslearning.MainActivity;
 import jmd.com.kidslearning.MainActivity2;
@@ -111,8 +110,7 @@ public class QuizTest {
 
     @Test
     public void classTestFromTeachingSavesTenRoundsAndBackSavesPartOfThem() {
-        MainActivity2 grid = follow(click(Robolectric.setupActivity(MainActivity.class), R.id.btnStudy), MainActivity2.class);
-        Teaching teaching = follow(click(follow(click(grid, R.id.imgFruit), AboutCategory.class), R.id.btnStart), Teaching.class);
+        Teaching teaching = Screens.teaching(R.id.imgFruit);
         ClassTest test = follow(click(teaching, R.id.btnQuiz), ClassTest.class);
         play(test, 7, 3);
         assertEquals("7", text(test, R.id.tvCorrect));
