@@ -58,7 +58,8 @@ public class DisplayImageByCatorery extends Activity implements TextToSpeech.OnI
         ShowCurrentImage(i,SelectedImage);
         tvHeader.setText(SelectedImage.toUpperCase());
 
-        tts=new TextToSpeech(this,this);
+        if(tts==null)
+            tts=new TextToSpeech(this,this);
 
         // Only these categories get their own background; the computer and color categories also
         // change the label colour.
@@ -114,6 +115,15 @@ public class DisplayImageByCatorery extends Activity implements TextToSpeech.OnI
                 ShowCurrentImage(i,SelectedImage);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(tts!=null){
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -106,6 +106,13 @@ public class Teaching extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        if(objPlayer!=null)
+            objPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         Intent intent = new Intent(this,MainActivity2.class);
@@ -128,7 +135,9 @@ public class Teaching extends Activity implements View.OnClickListener {
         Picasso.with(this).load(ImageID).into(ItemImage);
 
         // Plays the item's clip each time an item is shown, including the first one during
-        // onCreate.
+        // onCreate, after releasing the previous item's player.
+        if(objPlayer!=null)
+            objPlayer.release();
         objPlayer=MediaPlayer.create(this,MP3ID);
         objPlayer.start();
     }

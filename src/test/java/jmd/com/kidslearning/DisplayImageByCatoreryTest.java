@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.widget.ImageView;
@@ -18,8 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import jmd.com.kidslearning.QuizCertificate.Quiz;
@@ -27,6 +34,25 @@ import jmd.com.kidslearning.QuizCertificate.Quiz;
 /** Job 9: the item browser, started from outside the app with the extras SelectedImage and MaxImage. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayImageByCatoreryTest {
+
+    /** Keeps every speech engine that is made, to see which are left open. */
+    @Implements(TextToSpeech.class)
+    public static class Engines extends ShadowTextToSpeech {
+        static final List<Engines> made = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void __constructor__(Context context, TextToSpeech.OnInitListener listener, String engine,
+                String packageName, boolean useFallback) {
+            super.__constructor__(context, listener, engine, packageName, useFallback);
+            made.add(this);
+        }
+    }
+
+    private static Intent start(String category, int items) {
+        return new Intent(RuntimeEnvironment.getApplication(), DisplayImageByCatorery.class)
+                .putExtra("SelectedImage", category).putExtra("MaxImage", items);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -44,9 +70,7 @@ public class DisplayImageByCatoreryTest {
 
     @Test
     public void browserSpeaksEachNameInTurnAndItsQuizAsksAboutItsCategory() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), DisplayImageByCatorery.class)
-                .putExtra("SelectedImage", "fruit").putExtra("MaxImage", 20);
-        DisplayImageByCatorery browser = Robolectric.buildActivity(DisplayImageByCatorery.class, start).setup().get();
+        DisplayImageByCatorery browser = Robolectric.buildActivity(DisplayImageByCatorery.class, start("fruit", 20)).setup().get();
         assertEquals("FRUIT", text(browser, R.id.tvHeader));
         assertNotNull(((ImageView) browser.findViewById(R.id.ItemImage)).getDrawable());
         assertEquals("Apple", spoken(browser));
@@ -63,5 +87,17 @@ public class DisplayImageByCatoreryTest {
         follow(click(browser, R.id.btnHome), MainActivity2.class);
         browser.onBackPressed();
         follow(browser, MainActivity2.class);
+    }
+
+    /** Only the engine of the name shown stays open, and closing the browser shuts it down. */
+    @Test
+    @Config(shadows = Engines.class)
+    public void browserShutsDownEveryEngineThatItNoLongerUses() {
+        Engines.made.clear();
+        ActivityController<DisplayImageByCatorery> browser = Robolectric.buildActivity(DisplayImageByCatorery.class, start("animals", 13)).setup();
+        click(browser.get(), R.id.btnRight);
+        assertEquals(1, Engines.made.stream().filter(engine -> !engine.isShutdown()).count());
+        browser.destroy();
+        assertTrue(Engines.made.stream().allMatch(Engines::isShutdown));
     }
 }

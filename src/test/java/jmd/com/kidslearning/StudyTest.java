@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -65,6 +66,7 @@ public class StudyTest {
         assertNotNull(Screens.picture(teaching, R.id.ItemImage));
 
         assertEquals("Jackfruit", text(click(teaching, R.id.btnLeft), R.id.tvItemName));
+        assertEquals(ShadowMediaPlayer.State.END, clip.getState());
         assertEquals("Apple", text(click(teaching, R.id.btnRight), R.id.tvItemName));
         assertEquals("Mango", text(click(teaching, R.id.btnRight), R.id.tvItemName));
 
@@ -72,6 +74,9 @@ public class StudyTest {
         follow(click(teaching, R.id.btnHome), MainActivity2.class);
         teaching.onBackPressed();
         follow(teaching, MainActivity2.class);
+
+        Robolectric.buildActivity(Teaching.class).setup().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, Screens.players.get(Screens.players.size() - 1).getState());
     }
 
     /** Body parts have no question bank, so the quiz button opens nothing. */

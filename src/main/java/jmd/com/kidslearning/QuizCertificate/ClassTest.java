@@ -74,6 +74,13 @@ public class ClassTest extends Activity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (objPlayer != null)
+			objPlayer.release();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Save the partial result before returning to the main screen
 		DatabaseHandler db = new DatabaseHandler(this);
@@ -195,6 +202,9 @@ public class ClassTest extends Activity implements View.OnClickListener {
 		// fails, the exception is caught and the quiz continues without sound.
 		int sndid = getResources().getIdentifier("jmd.com.kidslearning:raw/" + pic, null, null);
 		try {
+			// The previous round's player is released before the next one is made.
+			if (objPlayer != null)
+				objPlayer.release();
 			objPlayer = MediaPlayer.create(this, sndid);
 
 			objPlayer.start();

@@ -88,6 +88,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			catmap.put(KEY_Wrong, cursor.getString(cursor.getColumnIndex(KEY_Wrong)));
 			userList.add(catmap);
 		}
+		cursor.close();
+		db.close();
 
 		return userList;
 	}
@@ -103,7 +105,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		// count() without GROUP BY always returns one row, so this returns "0" on an empty table
 		// instead of failing.
 		cursor.moveToFirst();
-		return cursor.getString(cursor.getColumnIndex(KEY_Correct));
+		String count = cursor.getString(cursor.getColumnIndex(KEY_Correct));
+		cursor.close();
+		db.close();
+		return count;
 	}
 	
 	public String CountExams() {
@@ -114,7 +119,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		// Same single-row count, limited to results whose total is 10.
 		cursor.moveToFirst();
-		return cursor.getString(cursor.getColumnIndex(KEY_TotalQuestion));
+		String count = cursor.getString(cursor.getColumnIndex(KEY_TotalQuestion));
+		cursor.close();
+		db.close();
+		return count;
 	}
 
 

@@ -198,6 +198,13 @@ public class Quiz extends Activity implements View.OnClickListener {
 		alert.show();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (objPlayer != null)
+			objPlayer.release();
+		super.onDestroy();
+	}
+
 	/**
 	 * Left empty so back can't leave the quiz partway through.
 	 */
@@ -230,6 +237,9 @@ public class Quiz extends Activity implements View.OnClickListener {
 		// If no such sound exists, create returns null and the failure is swallowed, so the round
 		// goes on without sound.
 		try{
+			// release the previous round's player before making the next one
+			if (objPlayer != null)
+				objPlayer.release();
 			objPlayer = MediaPlayer.create(this, res);
 	        objPlayer.start();
 		}catch(Exception e){

@@ -21,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import jmd.com.kidslearning.GlobelVariable;
 import jmd.com.kidslearning.MainActivity;
@@ -93,13 +95,15 @@ public class QuizTest {
                 row.get("totalquestion") + " " + row.get("correctquestion") + " " + row.get("wrongquestion"));
     }
 
-    /** Every picture that a question bank shows, with its clip, exists. */
+    /** Every picture that a question bank shows, with its clip, exists, and each word asked names one item. */
     @Test
     public void everyItemThatTheQuestionBanksShowHasItsPictureAndClip() {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
         for (String category : new String[] { "fruit", "vegetable", "vehicle", "animals", "computer", "electronic", "games" }) {
             Questions bank = new Questions(category);
+            Map<String, Integer> named = new HashMap<>();
             for (int k = 0; k < bank.getLength(); k++) {
+                assertEquals(bank.getQuestion(k), bank.getAnswer(k), (int) named.merge(bank.getQuestion(k), bank.getAnswer(k), (a, b) -> a));
                 for (int item : new int[] { bank.getChoice1(k), bank.getChoice2(k), bank.getChoice3(k), bank.getChoice4(k) }) {
                     assertNotEquals(category + item, 0, resources.getIdentifier("jmd.com.kidslearning:drawable/" + category + item, null, null));
                     assertNotEquals(category + item, 0, resources.getIdentifier("jmd.com.kidslearning:raw/" + category + item, null, null));
@@ -111,8 +115,12 @@ public class QuizTest {
     @Test
     public void classTestFromTeachingSavesTenRoundsAndBackSavesPartOfThem() {
         Teaching teaching = Screens.teaching(R.id.imgFruit);
+        int first = Screens.players.size();
         ClassTest test = follow(click(teaching, R.id.btnQuiz), ClassTest.class);
         play(test, 7, 3);
+        for (ShadowMediaPlayer round : Screens.players.subList(first, Screens.players.size() - 1)) {
+            assertEquals(ShadowMediaPlayer.State.END, round.getState());
+        }
         assertEquals("7", text(test, R.id.tvCorrect));
         assertEquals("3", text(test, R.id.tvWrong));
         leave("7 / 10");
