@@ -33,6 +33,7 @@ import jmd.com.kidslearning.QuizCertificate.Quiz;
 
 /** Job 9: the item browser, started from outside the app with the extras SelectedImage and MaxImage. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DisplayImageByCatoreryTest.Engines.class)
 public class DisplayImageByCatoreryTest {
 
     /** Keeps every speech engine that is made, to see which are left open. */
@@ -49,14 +50,10 @@ public class DisplayImageByCatoreryTest {
         }
     }
 
-    private static Intent start(String category, int items) {
-        return new Intent(RuntimeEnvironment.getApplication(), DisplayImageByCatorery.class)
-                .putExtra("SelectedImage", category).putExtra("MaxImage", items);
-    }
-
     @Before
     public void setUp() throws Exception {
         Screens.reset();
+        Engines.made.clear();
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
     }
 
@@ -68,15 +65,20 @@ public class DisplayImageByCatoreryTest {
         return shadowOf(tts).getLastSpokenText();
     }
 
+    /** Speaks each name with one engine open, shuts it down when closed, and its quiz asks about its category. */
     @Test
     public void browserSpeaksEachNameInTurnAndItsQuizAsksAboutItsCategory() {
-        DisplayImageByCatorery browser = Robolectric.buildActivity(DisplayImageByCatorery.class, start("fruit", 20)).setup().get();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DisplayImageByCatorery.class)
+                .putExtra("SelectedImage", "fruit").putExtra("MaxImage", 20);
+        ActivityController<DisplayImageByCatorery> controller = Robolectric.buildActivity(DisplayImageByCatorery.class, start).setup();
+        DisplayImageByCatorery browser = controller.get();
         assertEquals("FRUIT", text(browser, R.id.tvHeader));
         assertNotNull(((ImageView) browser.findViewById(R.id.ItemImage)).getDrawable());
         assertEquals("Apple", spoken(browser));
         assertEquals("Mango", spoken(click(browser, R.id.btnRight)));
         assertEquals("Jackfruit", spoken(click(click(browser, R.id.btnLeft), R.id.btnLeft)));
         assertEquals("Apple", spoken(click(browser, R.id.btnRight)));
+        assertEquals(1, Engines.made.stream().filter(engine -> !engine.isShutdown()).count());
 
         Quiz quiz = follow(click(browser, R.id.btnQuiz), Quiz.class);
         GlobelVariable app = (GlobelVariable) quiz.getApplication();
@@ -87,17 +89,7 @@ public class DisplayImageByCatoreryTest {
         follow(click(browser, R.id.btnHome), MainActivity2.class);
         browser.onBackPressed();
         follow(browser, MainActivity2.class);
-    }
-
-    /** Only the engine of the name shown stays open, and closing the browser shuts it down. */
-    @Test
-    @Config(shadows = Engines.class)
-    public void browserShutsDownEveryEngineThatItNoLongerUses() {
-        Engines.made.clear();
-        ActivityController<DisplayImageByCatorery> browser = Robolectric.buildActivity(DisplayImageByCatorery.class, start("animals", 13)).setup();
-        click(browser.get(), R.id.btnRight);
-        assertEquals(1, Engines.made.stream().filter(engine -> !engine.isShutdown()).count());
-        browser.destroy();
+        controller.destroy();
         assertTrue(Engines.made.stream().allMatch(Engines::isShutdown));
     }
 }
