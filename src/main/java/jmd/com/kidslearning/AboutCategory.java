@@ -39,7 +39,7 @@ public class AboutCategory extends Activity{
         setContentView(R.layout.about_category);
 
         //random background color
-        ConstraintLayout constraintLayout=(ConstraintLayout)findViewById(R.id.AboutLayout);
+        ConstraintLayout constraintLayout=findViewById(R.id.AboutLayout);
         // Picks a random entry from the androidcolors array on each creation; nextInt(length)
         // keeps the index in range, e.g. 0 to 9 for ten colours.
         int[] colors = getResources().getIntArray(R.array.androidcolors);
@@ -47,9 +47,9 @@ public class AboutCategory extends Activity{
 
         bundle=new Bundle();
         bundle=this.getIntent().getExtras();
-        btnStart=(Button)findViewById(R.id.btnStart);
-        tvAbout=(TextView)findViewById(R.id.tvAbout);
-        tvAboutHeader=(TextView)findViewById(R.id.tvAboutHeader);
+        btnStart=findViewById(R.id.btnStart);
+        tvAbout=findViewById(R.id.tvAbout);
+        tvAboutHeader=findViewById(R.id.tvAboutHeader);
 
         globelVariable=(GlobelVariable)getApplicationContext();
         SelectedImage=globelVariable.getSelectedImage();

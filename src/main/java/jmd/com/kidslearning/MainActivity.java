@@ -24,10 +24,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         globelVariable=(GlobelVariable) getApplicationContext();
-        btnStudy=(Button)findViewById(R.id.btnStudy);
-        btnQuiz=(Button)findViewById(R.id.btnQuiz);
-        btnResult=(Button)findViewById(R.id.btnResult);
-        btnExit=(Button)findViewById(R.id.btnExit);
+        btnStudy=findViewById(R.id.btnStudy);
+        btnQuiz=findViewById(R.id.btnQuiz);
+        btnResult=findViewById(R.id.btnResult);
+        btnExit=findViewById(R.id.btnExit);
 
         btnStudy.setOnClickListener(this);
         btnQuiz.setOnClickListener(this);

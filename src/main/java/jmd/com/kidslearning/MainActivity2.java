@@ -19,17 +19,17 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        imgComputer=(ImageView)findViewById(R.id.imgComputer);
-        imgVehicle=(ImageView)findViewById(R.id.imgVehicle);
-        imgBodyPart=(ImageView)findViewById(R.id.imgBodyPart);
-        imgColor=(ImageView)findViewById(R.id.imgColor);
-        imgAnimal=(ImageView)findViewById(R.id.imgAnimal);
-        imgBirds=(ImageView)findViewById(R.id.imgBirds);
-        imgFruit=(ImageView)findViewById(R.id.imgFruit);
-        imgVegetable=(ImageView)findViewById(R.id.imgVegetable);
-        imgGames=(ImageView)findViewById(R.id.imgGames);
-        imgDailyUse=(ImageView)findViewById(R.id.imgDailyUse);
-        imgElectronics=(ImageView)findViewById(R.id.imgElectronics);
+        imgComputer=findViewById(R.id.imgComputer);
+        imgVehicle=findViewById(R.id.imgVehicle);
+        imgBodyPart=findViewById(R.id.imgBodyPart);
+        imgColor=findViewById(R.id.imgColor);
+        imgAnimal=findViewById(R.id.imgAnimal);
+        imgBirds=findViewById(R.id.imgBirds);
+        imgFruit=findViewById(R.id.imgFruit);
+        imgVegetable=findViewById(R.id.imgVegetable);
+        imgGames=findViewById(R.id.imgGames);
+        imgDailyUse=findViewById(R.id.imgDailyUse);
+        imgElectronics=findViewById(R.id.imgElectronics);
 
         imgComputer.setOnClickListener(this);
         imgVehicle.setOnClickListener(this);

@@ -32,17 +32,17 @@ public class Teaching extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.item);
 
-        constraintLayout=(ConstraintLayout)findViewById(R.id.constraintLayout);
+        constraintLayout=findViewById(R.id.constraintLayout);
 
         globelVariable = (GlobelVariable) getApplicationContext();
 
-        btnLeft=(ImageView) findViewById(R.id.btnLeft);
-        btnRight=(ImageView) findViewById(R.id.btnRight);
-        btnHome=(ImageView) findViewById(R.id.btnHome);
-        btnQuiz=(ImageView) findViewById(R.id.btnQuiz);
-        tvHeader=(TextView) findViewById(R.id.tvHeader);
-        tvItemName=(TextView) findViewById(R.id.tvItemName);
-        ItemImage=(ImageView) findViewById(R.id.ItemImage);
+        btnLeft=findViewById(R.id.btnLeft);
+        btnRight=findViewById(R.id.btnRight);
+        btnHome=findViewById(R.id.btnHome);
+        btnQuiz=findViewById(R.id.btnQuiz);
+        tvHeader=findViewById(R.id.tvHeader);
+        tvItemName=findViewById(R.id.tvItemName);
+        ItemImage=findViewById(R.id.ItemImage);
 
         btnHome.setOnClickListener(this);
         btnQuiz.setOnClickListener(this);

@@ -17,10 +17,10 @@ public class Certificate extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.certificate);
 		
-		 tvCountExams=(TextView)findViewById(R.id.tvTotalSolveExam);
-		 tvGold=(TextView)findViewById(R.id.tvGold);
-		 tvSilver=(TextView)findViewById(R.id.tvSilver);
-		 tvBronze=(TextView)findViewById(R.id.tvBronze);
+		 tvCountExams=findViewById(R.id.tvTotalSolveExam);
+		 tvGold=findViewById(R.id.tvGold);
+		 tvSilver=findViewById(R.id.tvSilver);
+		 tvBronze=findViewById(R.id.tvBronze);
 		 
 		 DatabaseHandler db = new DatabaseHandler(this); 
 		 // Results saved with fewer than 10 answers are not counted here.

@@ -55,13 +55,13 @@ public class ClassTest extends Activity implements View.OnClickListener {
 		objQuestion = new Questions(SelectedImage);
 		MaxQuestion = objQuestion.getLength();
 
-		tv_Correct = (TextView) findViewById(R.id.tvCorrect);
-		tv_Wrong = (TextView) findViewById(R.id.tvWrong);
-		tv_question = (TextView) findViewById(R.id.tvQuestion);
-		img_answer1 = (ImageView) findViewById(R.id.Choice1);
-		img_answer2 = (ImageView) findViewById(R.id.Choice2);
-		img_answer3 = (ImageView) findViewById(R.id.Choice3);
-		img_answer4 = (ImageView) findViewById(R.id.Choice4);
+		tv_Correct = findViewById(R.id.tvCorrect);
+		tv_Wrong = findViewById(R.id.tvWrong);
+		tv_question = findViewById(R.id.tvQuestion);
+		img_answer1 = findViewById(R.id.Choice1);
+		img_answer2 = findViewById(R.id.Choice2);
+		img_answer3 = findViewById(R.id.Choice3);
+		img_answer4 = findViewById(R.id.Choice4);
 		img_answer1.setOnClickListener(this);
 		img_answer2.setOnClickListener(this);
 		img_answer3.setOnClickListener(this);

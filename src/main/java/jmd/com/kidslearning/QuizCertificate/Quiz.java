@@ -67,15 +67,15 @@ public class Quiz extends Activity implements View.OnClickListener {
 		MaxQuestion = objQuestion.getLength();
 
 		// Mapping the result Label
-		tv_Correct = (TextView) findViewById(R.id.tvCorrect);
-		tv_Wrong = (TextView) findViewById(R.id.tvWrong);
-		tv_question = (TextView) findViewById(R.id.tvQuestion);
+		tv_Correct = findViewById(R.id.tvCorrect);
+		tv_Wrong = findViewById(R.id.tvWrong);
+		tv_question = findViewById(R.id.tvQuestion);
 
 		// Mapping the Choice
-		img_answer1 = (ImageView) findViewById(R.id.Choice1);
-		img_answer2 = (ImageView) findViewById(R.id.Choice2);
-		img_answer3 = (ImageView) findViewById(R.id.Choice3);
-		img_answer4 = (ImageView) findViewById(R.id.Choice4);
+		img_answer1 = findViewById(R.id.Choice1);
+		img_answer2 = findViewById(R.id.Choice2);
+		img_answer3 = findViewById(R.id.Choice3);
+		img_answer4 = findViewById(R.id.Choice4);
 
 		// Add the listner for Choice button
 		img_answer1.setOnClickListener(this);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
@@ -24,7 +23,7 @@ public class Result extends Activity {
 
 		
 		
-		Button button = (Button) findViewById(R.id.btnCertificate);
+		Button button = findViewById(R.id.btnCertificate);
 		
 		button.setOnClickListener(new View.OnClickListener() {
 			
@@ -43,7 +42,7 @@ public class Result extends Activity {
  
        
         
-		ListView mylist = (ListView) findViewById(R.id.myResultList);
+		ListView mylist = findViewById(R.id.myResultList);
 		        
 		SimpleAdapter sAdap;
 		// The keys must match the map keys from GetUsers. Each key fills the view id at the same
@@ -61,7 +60,7 @@ public class Result extends Activity {
 		// The header reuses the row layout, so it shows that layout's default texts and takes list
 		// position 0.
 		View vi = mInflater.inflate(R.layout.result_item, mylist, false);
-		mylist.addHeaderView((ViewGroup) vi);
+		mylist.addHeaderView(vi);
         
         
         
