@@ -16,8 +16,6 @@ import java.util.Random;
 public class AboutCategory extends Activity{
 
     private Button btnStart;
-    private Bundle bundle=null;
-    private String SelectedImage;
     private TextView tvAbout,tvAboutHeader;
     private GlobelVariable globelVariable;
     private Intent intent;
@@ -45,14 +43,11 @@ public class AboutCategory extends Activity{
         int[] colors = getResources().getIntArray(R.array.androidcolors);
         constraintLayout.setBackgroundColor(colors[new Random().nextInt(colors.length)]);
 
-        bundle=new Bundle();
-        bundle=this.getIntent().getExtras();
         btnStart=findViewById(R.id.btnStart);
         tvAbout=findViewById(R.id.tvAbout);
         tvAboutHeader=findViewById(R.id.tvAboutHeader);
 
         globelVariable=(GlobelVariable)getApplicationContext();
-        SelectedImage=globelVariable.getSelectedImage();
         // IDs 1 to 11 match the cases in GlobelVariable.setImageName_TotalImage; any other value
         // leaves both texts as the layout set them.
         switch (globelVariable.getCategoryID()){

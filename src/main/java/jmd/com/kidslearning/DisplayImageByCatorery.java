@@ -21,7 +21,7 @@ import jmd.com.kidslearning.QuizCertificate.Quiz;
  */
 public class DisplayImageByCatorery extends Activity implements TextToSpeech.OnInitListener, View.OnClickListener {
 
-    private android.speech.tts.TextToSpeech tts;
+    private TextToSpeech tts;
     private ImageView btnHome,btnLeft,btnRight,ItemImage,btnQuiz;
     private TextView tvHeader,tvItemName;
     private Bundle bundle=null;
@@ -51,7 +51,6 @@ public class DisplayImageByCatorery extends Activity implements TextToSpeech.OnI
 
         // The "SelectedImage" and "MaxImage" extras must both be present, because the category
         // name is used straight away.
-        bundle = new Bundle();
         bundle = this.getIntent().getExtras();
         SelectedImage=bundle.getString("SelectedImage");
         TotalImages=bundle.getInt("MaxImage");
@@ -143,8 +142,6 @@ public class DisplayImageByCatorery extends Activity implements TextToSpeech.OnI
         int StringID =getResources().getIdentifier(SelectedImage+CurrentImage,"string", getPackageName());
         String ImageName=getResources().getString(StringID);
         int ImageID=getResources().getIdentifier("jmd.com.kidslearning:drawable/" + SelectedImage+CurrentImage, null, null);
-        StringID =getResources().getIdentifier(SelectedImage+CurrentImage,"string", getPackageName());
-        ImageName=getResources().getString(StringID);
         tvItemName.setText(ImageName);
         ItemImage.setImageResource(ImageID);
 

@@ -128,9 +128,7 @@ public class Teaching extends Activity implements View.OnClickListener {
         int StringID =getResources().getIdentifier(SelectedImage+CurrentImage,"string", getPackageName());
         int ImageID=getResources().getIdentifier("jmd.com.kidslearning:drawable/" + SelectedImage+CurrentImage, null, null);
         int MP3ID=getResources().getIdentifier("jmd.com.kidslearning:raw/" + SelectedImage+CurrentImage, null, null);
-        String ImageName=getResources().getString(ImageID);
-        StringID =getResources().getIdentifier(SelectedImage+CurrentImage,"string", getPackageName());
-        ImageName=getResources().getString(StringID);
+        String ImageName=getResources().getString(StringID);
         tvItemName.setText(ImageName);
         Picasso.with(this).load(ImageID).into(ItemImage);
 

@@ -181,7 +181,7 @@ public class ClassTest extends Activity implements View.OnClickListener {
 			}
 		});
 
-		android.app.AlertDialog alert = builder.create();
+		AlertDialog alert = builder.create();
 
 		alert.show();
 	}
@@ -196,8 +196,6 @@ public class ClassTest extends Activity implements View.OnClickListener {
 
 	private void PlaySound(String frount, int choice) {
 		String pic = frount + choice;
-		getResources().getIdentifier(pic, "string", getPackageName());
-
 		// The raw sound uses the same name as the drawable. If creating or starting the player
 		// fails, the exception is caught and the quiz continues without sound.
 		int sndid = getResources().getIdentifier("jmd.com.kidslearning:raw/" + pic, null, null);

@@ -99,7 +99,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	public String CountCertificate(String gold) {
 
 		SQLiteDatabase db = this.getWritableDatabase();
-		ArrayList<HashMap<String, String>> userList = new ArrayList<HashMap<String, String>>();
 		String selectQuery = "SELECT count("+KEY_Correct+") as correctquestion   from " + TABLE_SCORE +" where "+KEY_Correct+" in("+gold+")  and "+KEY_TotalQuestion+"=10";
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		// count() without GROUP BY always returns one row, so this returns "0" on an empty table
@@ -114,7 +113,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	public String CountExams() {
 
 		SQLiteDatabase db = this.getWritableDatabase();
-		ArrayList<HashMap<String, String>> userList = new ArrayList<HashMap<String, String>>();
 		String selectQuery = "SELECT count("+KEY_TotalQuestion+") as totalquestion  from " + TABLE_SCORE +"  where "+KEY_TotalQuestion+"=10";
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		// Same single-row count, limited to results whose total is 10.

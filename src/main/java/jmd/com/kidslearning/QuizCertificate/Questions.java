@@ -181,35 +181,29 @@ public class Questions {
 	 * the other getters.
 	 */
 	public String getQuestion(int a) {
-		String question = mQuestion[a];
-		return question;
+		return mQuestion[a];
 	}
 
 	/**
 	 * getChoice1 to getChoice4 read columns 0 to 3 of the row, matching tiles Choice1 to Choice4.
 	 */
 	public int getChoice1(int a) {
-		int choice0 = mChoices[a][0];
-		return choice0;
+		return mChoices[a][0];
 	}
 
 	public int getChoice2(int a) {
-		int choice1 = mChoices[a][1];
-		return choice1;
+		return mChoices[a][1];
 	}
 
 	public int getChoice3(int a) {
-		int choice2 = mChoices[a][2];
-		return choice2;
+		return mChoices[a][2];
 	}
 
 	public int getChoice4(int a) {
-		int choice3 = mChoices[a][3];
-		return choice3;
+		return mChoices[a][3];
 	}
 
 	public int getAnswer(int a) {
-		int answer = mAnswer[a];
-		return answer;
+		return mAnswer[a];
 	}
 }

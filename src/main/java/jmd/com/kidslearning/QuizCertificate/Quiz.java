@@ -228,10 +228,6 @@ public class Quiz extends Activity implements View.OnClickListener {
 	private void PlaySound(String selectedImage, int choice) {
 		// get the id of the raw sound from its name
 		String mDrawableName = selectedImage + choice;
-		String packageName = getPackageName();
-		int resourceId = getResources().getIdentifier(mDrawableName, "string", packageName);
-		
-		
 		int res = getResources().getIdentifier("jmd.com.kidslearning:raw/" + mDrawableName, null, null);
 		
 		// If no such sound exists, create returns null and the failure is swallowed, so the round
