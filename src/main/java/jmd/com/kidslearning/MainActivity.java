@@ -49,9 +49,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.btnQuiz:intent=new Intent(this, Quiz.class);
                 Random random=new Random();
                 // quiz picks one of the categories that have a quiz
-                int[] CategoryID={1,2,5,7,8,11,9};
+                int[] QuizCategoryIDs={1,2,5,7,8,11,9};
                 // nextInt(length) gives each of the seven IDs an equal chance.
-                globelVariable.setImageName_TotalImage(CategoryID[random.nextInt(CategoryID.length)]);
+                globelVariable.setImageName_TotalImage(QuizCategoryIDs[random.nextInt(QuizCategoryIDs.length)]);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;

@@ -28,14 +28,14 @@ public class Certificate extends Activity{
 		 // Counts only full 10-question results whose correct count is in the list, so 9 or 10
 		 // correct gives gold, 7 or 8 silver and 5 or 6 bronze. Scores of 4 or less appear in no
 		 // tally.
-		 String countCompletedExams=db.CountCertificate("9,10");
-		 String countCompletedExams1=db.CountCertificate("7,8");
-		 String countCompletedExams2=db.CountCertificate("5,6");
+		 String countGold=db.CountCertificate("9,10");
+		 String countSilver=db.CountCertificate("7,8");
+		 String countBronze=db.CountCertificate("5,6");
 	
 		tvCountExams.setText("कुल "+countExams+" परीक्षाओं में जीते गये पदक");
-		tvGold.setText(countCompletedExams);
-		tvSilver.setText(countCompletedExams1);
-		tvBronze.setText(countCompletedExams2);
+		tvGold.setText(countGold);
+		tvSilver.setText(countSilver);
+		tvBronze.setText(countBronze);
 		 
 		
 		

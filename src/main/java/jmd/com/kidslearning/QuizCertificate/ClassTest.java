@@ -186,19 +186,19 @@ public class ClassTest extends Activity implements View.OnClickListener {
 		alert.show();
 	}
 
-	private void ShowCurrentImage(ImageView iv_Color, int choice, String frount) {
+	private void ShowCurrentImage(ImageView imageView, int choice, String selectedImage) {
 		// The resource name is the category plus the image number, for example "fruit13".
 		// getIdentifier returns 0 when no resource has that name.
-		String pic = frount + choice;
+		String pic = selectedImage + choice;
 		int imageResource = getResources().getIdentifier("jmd.com.kidslearning:drawable/" + pic, null, null);
-		Picasso.with(this).load(imageResource).into(iv_Color);
+		Picasso.with(this).load(imageResource).into(imageView);
 	}
 
-	private void PlaySound(String frount, int choice) {
-		String pic = frount + choice;
+	private void PlaySound(String selectedImage, int choice) {
+		String soundName = selectedImage + choice;
 		// The raw sound uses the same name as the drawable. If creating or starting the player
 		// fails, the exception is caught and the quiz continues without sound.
-		int sndid = getResources().getIdentifier("jmd.com.kidslearning:raw/" + pic, null, null);
+		int sndid = getResources().getIdentifier("jmd.com.kidslearning:raw/" + soundName, null, null);
 		try {
 			// The previous round's player is released before the next one is made.
 			if (objPlayer != null)

@@ -73,33 +73,33 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 	}
 
-	public ArrayList<HashMap<String, String>> GetUsers() {
+	public ArrayList<HashMap<String, String>> GetResults() {
 		SQLiteDatabase db = this.getWritableDatabase();
-		ArrayList<HashMap<String, String>> userList = new ArrayList<HashMap<String, String>>();
+		ArrayList<HashMap<String, String>> resultList = new ArrayList<HashMap<String, String>>();
 		String selectQuery = "SELECT  * FROM " + TABLE_SCORE;
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		// Returns an empty list when the table has no rows.
 		while (cursor.moveToNext()) {
-			HashMap<String, String> catmap = new HashMap<String, String>();
-			catmap.put(KEY_ID, cursor.getString(cursor.getColumnIndex(KEY_ID)));
-			catmap.put(KEY_CATOGERY, cursor.getString(cursor.getColumnIndex(KEY_CATOGERY)));
-			catmap.put(KEY_TotalQuestion, cursor.getString(cursor.getColumnIndex(KEY_TotalQuestion)));
-			catmap.put(KEY_Correct, cursor.getString(cursor.getColumnIndex(KEY_Correct)));
-			catmap.put(KEY_Wrong, cursor.getString(cursor.getColumnIndex(KEY_Wrong)));
-			userList.add(catmap);
+			HashMap<String, String> resultMap = new HashMap<String, String>();
+			resultMap.put(KEY_ID, cursor.getString(cursor.getColumnIndex(KEY_ID)));
+			resultMap.put(KEY_CATOGERY, cursor.getString(cursor.getColumnIndex(KEY_CATOGERY)));
+			resultMap.put(KEY_TotalQuestion, cursor.getString(cursor.getColumnIndex(KEY_TotalQuestion)));
+			resultMap.put(KEY_Correct, cursor.getString(cursor.getColumnIndex(KEY_Correct)));
+			resultMap.put(KEY_Wrong, cursor.getString(cursor.getColumnIndex(KEY_Wrong)));
+			resultList.add(resultMap);
 		}
 		cursor.close();
 		db.close();
 
-		return userList;
+		return resultList;
 	}
 	/**
-	 * gold is pasted into the SQL IN list, so it must be comma-separated numbers such as "9,10".
+	 * correctCounts is pasted into the SQL IN list, so it must be comma-separated numbers such as "9,10".
 	 */
-	public String CountCertificate(String gold) {
+	public String CountCertificate(String correctCounts) {
 
 		SQLiteDatabase db = this.getWritableDatabase();
-		String selectQuery = "SELECT count("+KEY_Correct+") as correctquestion   from " + TABLE_SCORE +" where "+KEY_Correct+" in("+gold+")  and "+KEY_TotalQuestion+"=10";
+		String selectQuery = "SELECT count("+KEY_Correct+") as correctquestion   from " + TABLE_SCORE +" where "+KEY_Correct+" in("+correctCounts+")  and "+KEY_TotalQuestion+"=10";
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		// count() without GROUP BY always returns one row, so this returns "0" on an empty table
 		// instead of failing.

@@ -10,11 +10,11 @@ public class Questions {
 	private int mChoices[][];
 	private int mAnswer[];
 
-	public Questions(String i) {
+	public Questions(String selectedImage) {
 
 		// Any unknown string falls through to Blank. A null category throws NullPointerException
 		// in this switch.
-		switch (i) {
+		switch (selectedImage) {
 		case "fruit":
 			QFruit();
 			break;

@@ -227,8 +227,8 @@ public class Quiz extends Activity implements View.OnClickListener {
 	 */
 	private void PlaySound(String selectedImage, int choice) {
 		// get the id of the raw sound from its name
-		String mDrawableName = selectedImage + choice;
-		int res = getResources().getIdentifier("jmd.com.kidslearning:raw/" + mDrawableName, null, null);
+		String soundName = selectedImage + choice;
+		int res = getResources().getIdentifier("jmd.com.kidslearning:raw/" + soundName, null, null);
 		
 		// If no such sound exists, create returns null and the failure is swallowed, so the round
 		// goes on without sound.

@@ -38,14 +38,14 @@ public class Result extends Activity {
 		DatabaseHandler db = new DatabaseHandler(Result.this);
 
         // Reading all stored results
-        ArrayList<HashMap<String, String>> itemList = db.GetUsers();
+        ArrayList<HashMap<String, String>> itemList = db.GetResults();
  
        
         
 		ListView mylist = findViewById(R.id.myResultList);
 		        
 		SimpleAdapter sAdap;
-		// The keys must match the map keys from GetUsers. Each key fills the view id at the same
+		// The keys must match the map keys from GetResults. Each key fills the view id at the same
 		// position.
 		sAdap = new SimpleAdapter(Result.this, itemList, R.layout.result_item,
 				new String[] { "_id", "catogery", "totalquestion",

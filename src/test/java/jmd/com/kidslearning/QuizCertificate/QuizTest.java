@@ -86,7 +86,7 @@ public class QuizTest {
     }
 
     private static List<HashMap<String, String>> saved(Activity screen) {
-        return new DatabaseHandler(screen).GetUsers();
+        return new DatabaseHandler(screen).GetResults();
     }
 
     private static void assertSaved(HashMap<String, String> row, String category, int total, int right, int wrong) {

@@ -65,7 +65,7 @@ public class ResultTest {
 
     @Test
     public void emptyTableGivesNoRowsAndZeroCounts() {
-        assertTrue(db.GetUsers().isEmpty());
+        assertTrue(db.GetResults().isEmpty());
         assertEquals("0", db.CountExams());
         assertEquals("0", db.CountCertificate("9,10"));
     }
