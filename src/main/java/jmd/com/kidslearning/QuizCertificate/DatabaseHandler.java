@@ -94,7 +94,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		return resultList;
 	}
 	/**
-	 * correctCounts is pasted into the SQL IN list, so it must be comma-separated numbers such as "9,10".
+	 * correctCounts is pasted into the SQL IN list, so it must be comma-separated numbers such as
+	 * "9,10".
 	 */
 	public String CountCertificate(String correctCounts) {
 
